@@ -1,0 +1,5 @@
+package com.plugin.constants;
+
+public class MagicNumbers {
+	public static final int MINWIDTH = 200;
+}

@@ -1,0 +1,126 @@
+package com.plugin.node.main;
+
+import Item.Item_2;
+
+import com.plugin.constants.MagicNumbers;
+import com.plugin.constants.Strings;
+import com.plugin.node.simple.SearchInTree;
+
+import java.util.List;
+
+import javafx.event.EventHandler;
+import javafx.scene.control.TreeItem;
+import javafx.scene.control.TreeView;
+import javafx.scene.input.MouseEvent;
+import javafx.scene.layout.VBox;
+
+/**
+ * Class of tree preview in main window
+ *
+ */
+public class ProjectTree {
+	private TreeItem<String> treeRoot = new TreeItem<String>(Strings.NAMEOFROOTITEMTREE);
+	private VBox box;
+	private TreeView<String> treeView;
+	private SearchInTree searchInTree;
+	private List<Item_2> data;
+
+	public ProjectTree(List<Item_2> data) {
+		this.data = data;
+		box = new VBox();
+		treeView = new TreeView<String>();
+		treeView.setShowRoot(false);
+		setTreeDefaultData();
+		treeView.setRoot(treeRoot);
+		treeView.setPrefSize(Double.MIN_NORMAL, 1023.0);
+		searchInTree = new SearchInTree(this);
+		box.getChildren().addAll(searchInTree.initSearch(), treeView);
+		box.setMinWidth(MagicNumbers.MINWIDTH);
+	}
+
+	public VBox init() {
+		return box;
+	}
+
+	/**
+	 * Method to set data in the view of tree
+	 */
+	public void setTreeDefaultData() {
+		treeRoot.getChildren().clear();
+		for (Item_2 item : data) {
+			TreeItem<String> empLeaf = new TreeItem<String>(item.getSubjectValue());
+			boolean found = false;
+			for (TreeItem<String> depNode : treeRoot.getChildren()) {
+				if (depNode.getValue().contentEquals(item.getProjectName())) {
+					depNode.getChildren().add(empLeaf);
+					found = true;
+					break;
+				}
+			}
+			if (!found) {
+				TreeItem<String> depNode = new TreeItem<String>(item.getProjectName());
+				treeRoot.getChildren().add(depNode);
+				depNode.getChildren().add(empLeaf);
+			}
+		}
+		actionOnClick();
+	}
+
+	/**
+	 * Method to add collection of data in the preview of tree
+	 * @param item list of object to add in tree view
+	 */
+	public void setTreeDefaultData(List<Item_2> item) {
+		treeRoot.getChildren().clear();
+		for (Item_2 oneElem : item) {
+			TreeItem<String> empLeaf = new TreeItem<String>(oneElem.getSubjectValue());
+			boolean found = false;
+			for (TreeItem<String> depNode : treeRoot.getChildren()) {
+				if (depNode.getValue().contentEquals(oneElem.getProjectName())) {
+					depNode.getChildren().add(empLeaf);
+					found = true;
+					break;
+				}
+			}
+			if (!found) {
+				TreeItem<String> depNode = new TreeItem<String>(oneElem.getProjectName());
+				treeRoot.getChildren().add(depNode);
+				depNode.getChildren().add(empLeaf);
+			}
+		}
+		actionOnClick();
+	}
+
+	/**
+	 * Add event of selection in the tree view
+	 */
+	public void actionOnClick() {
+		treeView.setOnMouseClicked(new EventHandler<MouseEvent>() {
+			@Override
+			public void handle(MouseEvent mouseEvent) {
+				if (mouseEvent.getClickCount() == 2) {
+					TreeItem<String> selectItem = treeView.getSelectionModel().getSelectedItem();
+					if (selectItem != null) {
+						if (!selectItem.isLeaf()) {
+							MainWindow.projectShowTabs.addProjectTab(selectItem.getValue());
+						} else {
+							MainWindow.projectShowTabs.addIssueTab("Subject " + selectItem.getValue());
+						}
+					}
+				}
+			}
+		});
+	}
+
+	public void showAllTree() {
+		treeRoot.expandedProperty().set(true);
+	}
+
+	public List<Item_2> getData() {
+		return data;
+	}
+
+	public void setData(List<Item_2> data) {
+		this.data = data;
+	}
+}

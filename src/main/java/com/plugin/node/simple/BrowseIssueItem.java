@@ -1,0 +1,4 @@
+package com.plugin.node.simple;
+
+public class BrowseIssueItem {
+}

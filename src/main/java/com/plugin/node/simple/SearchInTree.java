@@ -1,0 +1,163 @@
+package com.plugin.node.simple;
+
+import Item.Item_2;
+
+import com.plugin.node.main.ProjectTree;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javafx.beans.value.ChangeListener;
+import javafx.beans.value.ObservableValue;
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
+import javafx.scene.control.ComboBox;
+import javafx.scene.control.TextField;
+import javafx.scene.layout.HBox;
+import javafx.scene.layout.HBoxBuilder;
+
+public class SearchInTree {
+    
+    private TextField searchElement;
+    private HBox vbox;
+    private ComboBox<String> comboBoxElement;
+    private ProjectTree projectTree;
+    
+    public SearchInTree(ProjectTree projecTree) {
+        this.projectTree = projecTree;
+        vbox = HBoxBuilder.create().build();
+        searchElement = new TextField();
+        comboBoxElement = new ComboBox<>();
+        comboBoxElement.setValue("Any");
+        comboBoxElement.getItems().addAll("Any", "Project", "ID", "Subject");
+        
+        vbox.getChildren().addAll(searchElement, comboBoxElement);
+        
+        changeValues();
+    }
+    
+    public HBox initSearch() {
+        return vbox;
+    }
+    
+    private void changeValues() {
+        searchElement.textProperty().addListener(new ChangeListener<String>() {
+            
+            @Override
+            public void changed(ObservableValue<? extends String> observable, String oldValue, String newValue) {
+                if (!newValue.isEmpty()) {
+                    switch (comboBoxElement.getValue())  {
+                        case "Any": {
+                            projectTree.setTreeDefaultData(getResultOfSearchByAny(newValue));
+                            break;
+                        }
+                        case "Project": {
+                            projectTree.setTreeDefaultData(getResultOfSearchByProject(newValue));
+                            break;
+                        }
+                        case "ID": {
+                            projectTree.setTreeDefaultData(getResultOfSearchById(newValue));
+                            break;
+                        }
+                        case "Subject": {
+                            projectTree.setTreeDefaultData(getResultOfSearchBySubject(newValue));
+                            break;
+                        }
+                    }
+                } else {
+                    projectTree.setTreeDefaultData();
+                }
+                projectTree.showAllTree();
+            }
+        });
+        
+        comboBoxElement.setOnAction(new EventHandler<ActionEvent>() {
+            @Override
+            public void handle(ActionEvent event) {
+                searchElement.setText("");
+            }
+        });
+        
+    }
+    
+    private List<Item_2> getResultOfSearchByAny(String value) {
+        List<Item_2> result = new ArrayList<>(projectTree.getData().size());
+        for (int i = 0; i < projectTree.getData().size(); i++) {
+            if (projectTree.getData().get(i).toStringOnlyData().contains(value)) {
+                result.add(projectTree.getData().get(i));
+            }
+        }
+        return result;
+    }
+    
+    private List<Item_2> getResultOfSearchByProject(String value) {
+        List<Item_2> result = new ArrayList<>(projectTree.getData().size());
+        for (int i = 0; i < projectTree.getData().size(); i++) {
+            if (projectTree.getData().get(i).getProjectName().contains(value)) {
+                result.add(projectTree.getData().get(i));
+            }
+        }
+        return result;
+    }
+    
+    private List<Item_2> getResultOfSearchById(String value) {
+        List<Item_2> result = new ArrayList<>(projectTree.getData().size());
+        for (int i = 0; i < projectTree.getData().size(); i++) {
+            if (projectTree.getData().get(i).getIDToString().contains(value)) {
+                result.add(projectTree.getData().get(i));
+            }
+        }
+        return result;
+    }
+    
+    private List<Item_2> getResultOfSearchBySubject(String value) {
+        System.out.println("Start" + value);
+        List<Item_2> result = new ArrayList<>(projectTree.getData().size());
+        for (int i = 0; i < projectTree.getData().size(); i++) {
+            if (projectTree.getData().get(i).getSubjectName().contains(value)) {
+                result.add(projectTree.getData().get(i));
+            }
+        }
+        return result;
+    }
+    
+    class ItemSelect {
+        private String searchText;
+        private String selectType;
+
+        public ItemSelect() {
+        }
+
+        public ItemSelect(String searchText, String selectType) {
+            this.searchText = searchText;
+            this.selectType = selectType;
+        }
+
+        public String getSearchText() {
+            return searchText;
+        }
+
+        public void setSearchText(String searchText) {
+            this.searchText = searchText;
+        }
+
+        public String getSelectType() {
+            return selectType;
+        }
+
+        public void setSelectType(String selectType) {
+            this.selectType = selectType;
+        }
+
+        @Override
+        public String toString() {
+            if (!searchText.isEmpty() && !selectType.isEmpty()) {
+                return searchText + " " + selectType;
+            } else {
+                return "null";
+            }
+        }
+        
+    }
+    
+}
