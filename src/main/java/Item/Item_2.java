@@ -44,7 +44,7 @@ public class Item_2 {
 	}
 
 	public String getSubjectName() {
-		return subjectName.getValue();
+		return subjectName == null ? "" : subjectName.getValue();
 	}
 
 	public String getProjectName() {
@@ -53,7 +53,7 @@ public class Item_2 {
 
 	@Override
 	public String toString() {
-		return "Project= " + projectName.getValue() + "; Subject= " + subjectName.getValue() + "; ID= "
+		return "Project= " + projectName.getValue() + "; Subject= " + getSubjectName() + "; ID= "
 				+ ID.getValue() + ";";
 	}
 
@@ -61,7 +61,7 @@ public class Item_2 {
 	 * String of project item information split by space
 	 */
 	public String toStringOnlyData(){
-		return  (projectName.getValue()+" "+ subjectName.getValue()+" "+ ID.getValue());
+		return  (projectName.getValue()+" "+ getSubjectName()+" "+ ID.getValue());
 	}
 
 }

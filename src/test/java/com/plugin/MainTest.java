@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Item.Item_2;
+
+import com.plugin.node.main.ProjectTree;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -101,6 +105,15 @@ class MainTest {
 				assertEquals(List.of("T", "tdddd", "ddddt"), values(tree().getRoot().getChildren()));
 				assertEquals(15, tree().getRoot().getChildren().get(1).getChildren().size());
 				mode.setValue("Any");
+
+				ProjectTree projects = new ProjectTree(List.of(new Item_2("P"), new Item_2("Q", 1, "s")));
+				List<Node> bar = ((Parent) projects.init().getChildren().get(0)).getChildrenUnmodifiable();
+				TreeView<String> view = (TreeView<String>) projects.init().getChildren().get(1);
+				((TextField) bar.get(0)).setText("P");
+				assertEquals(List.of("P"), values(view.getRoot().getChildren()));
+				((ComboBox<String>) bar.get(1)).setValue("Subject");
+				((TextField) bar.get(0)).setText("s");
+				assertEquals(List.of("Q"), values(view.getRoot().getChildren()));
 			}
 		});
 	}
