@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import Item.Item_2;
+import Item.Item;
 
 import com.plugin.node.main.ProjectTree;
 
@@ -106,7 +106,7 @@ class MainTest {
 				assertEquals(15, tree().getRoot().getChildren().get(1).getChildren().size());
 				mode.setValue("Any");
 
-				ProjectTree projects = new ProjectTree(List.of(new Item_2("P"), new Item_2("Q", 1, "s")));
+				ProjectTree projects = new ProjectTree(List.of(new Item("P"), new Item("Q", 1, "s")));
 				List<Node> bar = ((Parent) projects.init().getChildren().get(0)).getChildrenUnmodifiable();
 				TreeView<String> view = (TreeView<String>) projects.init().getChildren().get(1);
 				((TextField) bar.get(0)).setText("P");

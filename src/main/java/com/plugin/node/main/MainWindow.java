@@ -1,6 +1,6 @@
 package com.plugin.node.main;
 
-import Item.Item_2;
+import Item.Item;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,18 +26,18 @@ import javafx.stage.Stage;
 public class MainWindow {
 	static ArrayList<String> users = new ArrayList<>();
 	static ArrayList<String> groups = new ArrayList<>();
-	static List<Item_2> data = Arrays.asList(new Item_2("T", 2, "ddddd"), new Item_2("tdddd", 2, "d"),
-			new Item_2("tdddd", 2, "ssssssssssd"), new Item_2("tdddd", 3, "sdasdas"),
-			new Item_2("ddddt", 44, "sss"), new Item_2("tdddd", 2, "ssssssssssd"),
-			new Item_2("tdddd", 4, "ass"), new Item_2("ddddt", 55, "sss"),
-			new Item_2("tdddd", 2, "ssssssssssd"), new Item_2("tdddd", 6, "ddd"),
-			new Item_2("ddddt", 5555, "sss"), new Item_2("tdddd", 2, "ssssssssssd"),
-			new Item_2("tdddd", 2, "ffff"), new Item_2("ddddt", 989, "sss"),
-			new Item_2("tdddd", 2, "asdas"), new Item_2("tdddd", 2, "sdasd"),
-			new Item_2("ddddt", 123456, "sss"), new Item_2("tdddd", 2, "asdasd"),
-			new Item_2("tdddd", 2, "asdas"), new Item_2("ddddt", 7643, "sss"),
-			new Item_2("tdddd", 2, "ssssssssssd"), new Item_2("tdddd", 2, "vvsdfsdfsdf"),
-			new Item_2("ddddt", 43434, "asdsad"));
+	static List<Item> data = Arrays.asList(new Item("T", 2, "ddddd"), new Item("tdddd", 2, "d"),
+			new Item("tdddd", 2, "ssssssssssd"), new Item("tdddd", 3, "sdasdas"),
+			new Item("ddddt", 44, "sss"), new Item("tdddd", 2, "ssssssssssd"),
+			new Item("tdddd", 4, "ass"), new Item("ddddt", 55, "sss"),
+			new Item("tdddd", 2, "ssssssssssd"), new Item("tdddd", 6, "ddd"),
+			new Item("ddddt", 5555, "sss"), new Item("tdddd", 2, "ssssssssssd"),
+			new Item("tdddd", 2, "ffff"), new Item("ddddt", 989, "sss"),
+			new Item("tdddd", 2, "asdas"), new Item("tdddd", 2, "sdasd"),
+			new Item("ddddt", 123456, "sss"), new Item("tdddd", 2, "asdasd"),
+			new Item("tdddd", 2, "asdas"), new Item("ddddt", 7643, "sss"),
+			new Item("tdddd", 2, "ssssssssssd"), new Item("tdddd", 2, "vvsdfsdfsdf"),
+			new Item("ddddt", 43434, "asdsad"));
 	public static ProjectShowTabs projectShowTabs = new ProjectShowTabs();
 	public static ProjectTree projectTree = new ProjectTree(data);
 	public static ContackBook contackBook;

@@ -1,6 +1,6 @@
 package com.plugin.node.main;
 
-import Item.Item_2;
+import Item.Item;
 
 import com.plugin.constants.MagicNumbers;
 import com.plugin.constants.Strings;
@@ -23,9 +23,9 @@ public class ProjectTree {
 	private VBox box;
 	private TreeView<String> treeView;
 	private SearchInTree searchInTree;
-	private List<Item_2> data;
+	private List<Item> data;
 
-	public ProjectTree(List<Item_2> data) {
+	public ProjectTree(List<Item> data) {
 		this.data = data;
 		box = new VBox();
 		treeView = new TreeView<String>();
@@ -47,7 +47,7 @@ public class ProjectTree {
 	 */
 	public void setTreeDefaultData() {
 		treeRoot.getChildren().clear();
-		for (Item_2 item : data) {
+		for (Item item : data) {
 			TreeItem<String> empLeaf = new TreeItem<String>(item.getSubjectValue());
 			boolean found = false;
 			for (TreeItem<String> depNode : treeRoot.getChildren()) {
@@ -70,9 +70,9 @@ public class ProjectTree {
 	 * Method to add collection of data in the preview of tree
 	 * @param item list of object to add in tree view
 	 */
-	public void setTreeDefaultData(List<Item_2> item) {
+	public void setTreeDefaultData(List<Item> item) {
 		treeRoot.getChildren().clear();
-		for (Item_2 oneElem : item) {
+		for (Item oneElem : item) {
 			TreeItem<String> empLeaf = new TreeItem<String>(oneElem.getSubjectValue());
 			boolean found = false;
 			for (TreeItem<String> depNode : treeRoot.getChildren()) {
@@ -116,11 +116,11 @@ public class ProjectTree {
 		treeRoot.expandedProperty().set(true);
 	}
 
-	public List<Item_2> getData() {
+	public List<Item> getData() {
 		return data;
 	}
 
-	public void setData(List<Item_2> data) {
+	public void setData(List<Item> data) {
 		this.data = data;
 	}
 }

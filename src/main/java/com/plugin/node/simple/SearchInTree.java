@@ -1,6 +1,6 @@
 package com.plugin.node.simple;
 
-import Item.Item_2;
+import Item.Item;
 
 import com.plugin.node.main.ProjectTree;
 
@@ -80,8 +80,8 @@ public class SearchInTree {
         
     }
     
-    private List<Item_2> getResultOfSearchByAny(String value) {
-        List<Item_2> result = new ArrayList<>(projectTree.getData().size());
+    private List<Item> getResultOfSearchByAny(String value) {
+        List<Item> result = new ArrayList<>(projectTree.getData().size());
         for (int i = 0; i < projectTree.getData().size(); i++) {
             if (projectTree.getData().get(i).toStringOnlyData().contains(value)) {
                 result.add(projectTree.getData().get(i));
@@ -90,8 +90,8 @@ public class SearchInTree {
         return result;
     }
     
-    private List<Item_2> getResultOfSearchByProject(String value) {
-        List<Item_2> result = new ArrayList<>(projectTree.getData().size());
+    private List<Item> getResultOfSearchByProject(String value) {
+        List<Item> result = new ArrayList<>(projectTree.getData().size());
         for (int i = 0; i < projectTree.getData().size(); i++) {
             if (projectTree.getData().get(i).getProjectName().contains(value)) {
                 result.add(projectTree.getData().get(i));
@@ -100,8 +100,8 @@ public class SearchInTree {
         return result;
     }
     
-    private List<Item_2> getResultOfSearchById(String value) {
-        List<Item_2> result = new ArrayList<>(projectTree.getData().size());
+    private List<Item> getResultOfSearchById(String value) {
+        List<Item> result = new ArrayList<>(projectTree.getData().size());
         for (int i = 0; i < projectTree.getData().size(); i++) {
             if (projectTree.getData().get(i).getIDToString().contains(value)) {
                 result.add(projectTree.getData().get(i));
@@ -110,9 +110,9 @@ public class SearchInTree {
         return result;
     }
     
-    private List<Item_2> getResultOfSearchBySubject(String value) {
+    private List<Item> getResultOfSearchBySubject(String value) {
         System.out.println("Start" + value);
-        List<Item_2> result = new ArrayList<>(projectTree.getData().size());
+        List<Item> result = new ArrayList<>(projectTree.getData().size());
         for (int i = 0; i < projectTree.getData().size(); i++) {
             if (projectTree.getData().get(i).getSubjectName().contains(value)) {
                 result.add(projectTree.getData().get(i));

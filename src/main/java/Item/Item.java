@@ -7,16 +7,16 @@ import javafx.beans.property.SimpleStringProperty;
  * Class is collecting one column data
  *
  */
-public class Item_2 {
+public class Item {
 	private SimpleStringProperty projectName;
 	private SimpleIntegerProperty ID = new SimpleIntegerProperty(-1);
 	private SimpleStringProperty subjectName;
 
-	public Item_2(String projectName) {
+	public Item(String projectName) {
 		this.projectName = new SimpleStringProperty(projectName);
 	}
 
-	public Item_2(String projectName, Integer ID, String subjectName) {
+	public Item(String projectName, Integer ID, String subjectName) {
 		this.projectName = new SimpleStringProperty(projectName);
 		this.ID = new SimpleIntegerProperty(ID);
 		this.subjectName = new SimpleStringProperty(subjectName);
