@@ -40,7 +40,7 @@ public class MainWindow {
 			new Item("ddddt", 43434, "asdsad"));
 	public static ProjectShowTabs projectShowTabs = new ProjectShowTabs();
 	public static ProjectTree projectTree = new ProjectTree(data);
-	public static ContackBook contackBook;
+	public static ContactBook contactBook;
 	private BorderPane borderPane;
 	private MenuBar menuBar;
 	private Menu mainMenu;
@@ -53,12 +53,12 @@ public class MainWindow {
 		}
 
 		setMenu();
-		contackBook = new ContackBook(users, groups);
+		contactBook = new ContactBook(users, groups);
 		borderPane = new BorderPane();
 		borderPane.setTop(menuBar);
 		borderPane.setCenter(projectShowTabs.init());
 		borderPane.setLeft(projectTree.init());
-		borderPane.setRight(contackBook.initContactBook());
+		borderPane.setRight(contactBook.initContactBook());
 
 	}
 

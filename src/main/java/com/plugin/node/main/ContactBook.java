@@ -15,12 +15,12 @@ import javafx.scene.layout.VBoxBuilder;
  * They are kept in one VBox
  *
  */
-public class ContackBook {
+public class ContactBook {
 	private BrowseList userBrowseList;
 	private BrowseList groupBrowseList;
 	private VBox itemBox;
 
-	public ContackBook(ArrayList<String> users, ArrayList<String> groups) {
+	public ContactBook(ArrayList<String> users, ArrayList<String> groups) {
 		userBrowseList = new BrowseList(Strings.NAMEOFUSERLIST, true, users);
 		groupBrowseList = new BrowseList(Strings.NAMEOFGROUPLIST, false, groups);
 		itemBox = VBoxBuilder.create().build();
