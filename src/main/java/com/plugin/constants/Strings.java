@@ -14,7 +14,7 @@ public class Strings {
 	// Name of button to add one Subject
 	public final static String ADDITEM = "Add";
 	// Name of description tab
-	public final static String NAMEOFDESCTIPTIONTAB = "Description";
+	public final static String NAMEOFDESCRIPTIONTAB = "Description";
 	// Name of users and groups tab
 	public final static String NAMEOFUSERTAB = "Users and Groups";
 	// Name of project table tab

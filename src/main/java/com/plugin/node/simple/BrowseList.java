@@ -1,5 +1,7 @@
 package com.plugin.node.simple;
 
+import com.plugin.constants.MagicNumbers;
+import com.plugin.constants.Strings;
 import com.plugin.node.main.MainWindow;
 
 import java.util.ArrayList;
@@ -40,9 +42,9 @@ public class BrowseList {
         HBox searchBox = HBoxBuilder.create().build();
 
         searchElement = new TextField();
-        addItem = new Button("Add");
+        addItem = new Button(Strings.ADDITEM);
 
-        searchElement.setPrefWidth(200 - addItem.getPrefWidth());
+        searchElement.setPrefWidth(MagicNumbers.MINWIDTH - addItem.getPrefWidth());
 
         searchBox.getChildren().addAll(searchElement, addItem);
 
@@ -134,9 +136,9 @@ public class BrowseList {
 
     private ContextMenu getMenu(final String name) {
         ContextMenu menu = new ContextMenu();
-        MenuItem itemCreate = new MenuItem("Create");
-        MenuItem itemEdit = new MenuItem("Edit");
-        MenuItem itemDelete = new MenuItem("Delete");
+        MenuItem itemCreate = new MenuItem(Strings.MENUITEMCREATE);
+        MenuItem itemEdit = new MenuItem(Strings.MENUITEMEDIT);
+        MenuItem itemDelete = new MenuItem(Strings.MENUITEMDELETE);
 
         itemCreate.setOnAction(new EventHandler<ActionEvent>() {
 

@@ -1,5 +1,7 @@
 package com.plugin.node.simple;
 
+import com.plugin.constants.Strings;
+
 import javafx.scene.Node;
 import javafx.scene.control.Label;
 import javafx.scene.control.TextField;
@@ -39,7 +41,7 @@ public class BrowseProjectItem {
     
     private TitledPane initDescriptionTab() {
         descriptionTab = new TitledPane();
-        descriptionTab.setText("Description");
+        descriptionTab.setText(Strings.NAMEOFDESCRIPTIONTAB);
         descriptionValue = new TextField("Description");
         descriptionTab.setContent(descriptionValue);
         descriptionTab.setExpanded(false);
@@ -48,7 +50,7 @@ public class BrowseProjectItem {
 
     private TitledPane initUserTab() {
         userTab = new TitledPane();
-        userTab.setText("Users and Groups");
+        userTab.setText(Strings.NAMEOFUSERTAB);
         userValue = new TextField("Users and Groups");
         userTab.setContent(userValue);
         userTab.setExpanded(false);
@@ -57,7 +59,7 @@ public class BrowseProjectItem {
     
     private TitledPane initTableTab() {
         tableTab = new TitledPane();
-        tableTab.setText("Project table");
+        tableTab.setText(Strings.NAMEOFTABLETAB);
         return tableTab;
     }
 

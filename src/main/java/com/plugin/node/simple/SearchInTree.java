@@ -2,6 +2,7 @@ package com.plugin.node.simple;
 
 import Item.Item;
 
+import com.plugin.constants.Strings;
 import com.plugin.node.main.ProjectTree;
 
 import java.util.ArrayList;
@@ -28,8 +29,9 @@ public class SearchInTree {
         vbox = HBoxBuilder.create().build();
         searchElement = new TextField();
         comboBoxElement = new ComboBox<>();
-        comboBoxElement.setValue("Any");
-        comboBoxElement.getItems().addAll("Any", "Project", "ID", "Subject");
+        comboBoxElement.setValue(Strings.SELECTTYPEANY);
+        comboBoxElement.getItems().addAll(Strings.SELECTTYPEANY, Strings.SELECTTYPEPROJECT, Strings.SELECTTYPEID,
+                Strings.SELECTTYPESUBJECT);
         
         vbox.getChildren().addAll(searchElement, comboBoxElement);
         
@@ -47,19 +49,19 @@ public class SearchInTree {
             public void changed(ObservableValue<? extends String> observable, String oldValue, String newValue) {
                 if (!newValue.isEmpty()) {
                     switch (comboBoxElement.getValue())  {
-                        case "Any": {
+                        case Strings.SELECTTYPEANY: {
                             projectTree.setTreeDefaultData(getResultOfSearchByAny(newValue));
                             break;
                         }
-                        case "Project": {
+                        case Strings.SELECTTYPEPROJECT: {
                             projectTree.setTreeDefaultData(getResultOfSearchByProject(newValue));
                             break;
                         }
-                        case "ID": {
+                        case Strings.SELECTTYPEID: {
                             projectTree.setTreeDefaultData(getResultOfSearchById(newValue));
                             break;
                         }
-                        case "Subject": {
+                        case Strings.SELECTTYPESUBJECT: {
                             projectTree.setTreeDefaultData(getResultOfSearchBySubject(newValue));
                             break;
                         }
