@@ -70,7 +70,7 @@ public class MainWindow {
 		Button button = new Button("Ok.");
 		button.setOnAction(new EventHandler<ActionEvent>() {
 			@Override
-			public void handle(ActionEvent arg0) {
+			public void handle(ActionEvent event) {
 				dialogStage.close();
 			}
 		});

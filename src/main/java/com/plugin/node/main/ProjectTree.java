@@ -48,19 +48,19 @@ public class ProjectTree {
 	public void setTreeDefaultData() {
 		treeRoot.getChildren().clear();
 		for (Item item : data) {
-			TreeItem<String> empLeaf = new TreeItem<String>(item.getSubjectValue());
+			TreeItem<String> subjectLeaf = new TreeItem<String>(item.getSubjectValue());
 			boolean found = false;
-			for (TreeItem<String> depNode : treeRoot.getChildren()) {
-				if (depNode.getValue().contentEquals(item.getProjectName())) {
-					depNode.getChildren().add(empLeaf);
+			for (TreeItem<String> projectNode : treeRoot.getChildren()) {
+				if (projectNode.getValue().contentEquals(item.getProjectName())) {
+					projectNode.getChildren().add(subjectLeaf);
 					found = true;
 					break;
 				}
 			}
 			if (!found) {
-				TreeItem<String> depNode = new TreeItem<String>(item.getProjectName());
-				treeRoot.getChildren().add(depNode);
-				depNode.getChildren().add(empLeaf);
+				TreeItem<String> projectNode = new TreeItem<String>(item.getProjectName());
+				treeRoot.getChildren().add(projectNode);
+				projectNode.getChildren().add(subjectLeaf);
 			}
 		}
 		actionOnClick();
@@ -68,24 +68,24 @@ public class ProjectTree {
 
 	/**
 	 * Method to add collection of data in the preview of tree
-	 * @param item list of object to add in tree view
+	 * @param items list of object to add in tree view
 	 */
-	public void setTreeDefaultData(List<Item> item) {
+	public void setTreeDefaultData(List<Item> items) {
 		treeRoot.getChildren().clear();
-		for (Item oneElem : item) {
-			TreeItem<String> empLeaf = new TreeItem<String>(oneElem.getSubjectValue());
+		for (Item oneElem : items) {
+			TreeItem<String> subjectLeaf = new TreeItem<String>(oneElem.getSubjectValue());
 			boolean found = false;
-			for (TreeItem<String> depNode : treeRoot.getChildren()) {
-				if (depNode.getValue().contentEquals(oneElem.getProjectName())) {
-					depNode.getChildren().add(empLeaf);
+			for (TreeItem<String> projectNode : treeRoot.getChildren()) {
+				if (projectNode.getValue().contentEquals(oneElem.getProjectName())) {
+					projectNode.getChildren().add(subjectLeaf);
 					found = true;
 					break;
 				}
 			}
 			if (!found) {
-				TreeItem<String> depNode = new TreeItem<String>(oneElem.getProjectName());
-				treeRoot.getChildren().add(depNode);
-				depNode.getChildren().add(empLeaf);
+				TreeItem<String> projectNode = new TreeItem<String>(oneElem.getProjectName());
+				treeRoot.getChildren().add(projectNode);
+				projectNode.getChildren().add(subjectLeaf);
 			}
 		}
 		actionOnClick();

@@ -117,9 +117,9 @@ public class BrowseList {
         });
     }
 
-    private void setList(ArrayList<String> user) {
-        if (user != null) {
-            listView.setItems(FXCollections.observableArrayList(user));
+    private void setList(ArrayList<String> list) {
+        if (list != null) {
+            listView.setItems(FXCollections.observableArrayList(list));
         }
     }
 

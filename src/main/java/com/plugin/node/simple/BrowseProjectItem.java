@@ -12,7 +12,7 @@ import javafx.scene.text.Font;
 
 public class BrowseProjectItem {
     
-    private VBox searchBox = VBoxBuilder.create().build();
+    private VBox projectBox = VBoxBuilder.create().build();
     
     private TitledPane descriptionTab;
     private TitledPane userTab;
@@ -27,15 +27,15 @@ public class BrowseProjectItem {
         nameOfProject = new Label(name);
         nameOfProject.setFont(new Font("Cambria", 32));
         
-        searchBox.getChildren().addAll(nameOfProject, initDescriptionTab(), initUserTab(), initTableTab());
-        searchBox.setPrefSize(Double.MIN_NORMAL, 1023);
+        projectBox.getChildren().addAll(nameOfProject, initDescriptionTab(), initUserTab(), initTableTab());
+        projectBox.setPrefSize(Double.MIN_NORMAL, 1023);
     }
     
     /**
      * return VBox with description info for project
      */
     public Node initProjectItem() {
-        return searchBox;
+        return projectBox;
     }
 
     

@@ -20,26 +20,26 @@ import javafx.scene.layout.HBoxBuilder;
 public class SearchInTree {
     
     private TextField searchElement;
-    private HBox vbox;
+    private HBox hbox;
     private ComboBox<String> comboBoxElement;
     private ProjectTree projectTree;
     
-    public SearchInTree(ProjectTree projecTree) {
-        this.projectTree = projecTree;
-        vbox = HBoxBuilder.create().build();
+    public SearchInTree(ProjectTree projectTree) {
+        this.projectTree = projectTree;
+        hbox = HBoxBuilder.create().build();
         searchElement = new TextField();
         comboBoxElement = new ComboBox<>();
         comboBoxElement.setValue(Strings.SELECTTYPEANY);
         comboBoxElement.getItems().addAll(Strings.SELECTTYPEANY, Strings.SELECTTYPEPROJECT, Strings.SELECTTYPEID,
                 Strings.SELECTTYPESUBJECT);
         
-        vbox.getChildren().addAll(searchElement, comboBoxElement);
+        hbox.getChildren().addAll(searchElement, comboBoxElement);
         
         changeValues();
     }
     
     public HBox initSearch() {
-        return vbox;
+        return hbox;
     }
     
     private void changeValues() {
